@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ArrowItem: ammunition that makes the arrow a bow shoots.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.level.Level;
+
+public class ArrowItem extends Item {
+    public ArrowItem(Item.Properties properties) { super(properties); }
+
+    public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) { // createArrow
+        return new Arrow(level, shooter);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's MinecraftForge: the game-wide (Forge) event bus, made anew by each mod load.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class MinecraftForge {
+    public static IEventBus EVENT_BUS = IEventBus.create();
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge's FMLClientSetupEvent, with its queued work.
+package net.minecraftforge.fml.event.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+    public final List<Runnable> work = new ArrayList<>();
+
+    public void enqueueWork(Runnable r) { work.add(r); }
+}
