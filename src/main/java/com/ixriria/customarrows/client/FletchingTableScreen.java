@@ -147,7 +147,7 @@ public class FletchingTableScreen extends AbstractContainerScreen<FletchingTable
             PotionUtils.m_43552_(arrowStack, PotionUtils.m_43571_(effectStack));
         } else if (arrowStack.m_41782_()) {
             arrowStack.m_41784_().m_128473_("Potion");
-            arrowStack.m_41784_().m_128473_("custom_potion_effects");
+            arrowStack.m_41784_().m_128473_("CustomPotionEffects");
         }
     }
 

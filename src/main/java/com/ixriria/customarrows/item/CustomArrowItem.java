@@ -33,9 +33,9 @@ public class CustomArrowItem extends ArrowItem {
             if (tag.m_128441_("Potion")) {
                 arrowData.m_128359_("Potion", tag.m_128461_("Potion"));
             }
-            if (tag.m_128441_("custom_potion_effects")) {
+            if (tag.m_128441_("CustomPotionEffects")) {
                 // Type 10 keeps only compound entries of the list.
-                arrowData.m_128365_("custom_potion_effects", tag.m_128437_("custom_potion_effects", 10));
+                arrowData.m_128365_("CustomPotionEffects", tag.m_128437_("CustomPotionEffects", 10));
             }
             
             // Set even when none of these keys exist, so the arrow then receives an empty
