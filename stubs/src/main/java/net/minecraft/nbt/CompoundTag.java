@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named strings, numbers, compounds and lists; absent keys read as empty.
+// Stand-in for Minecraft's CompoundTag: named strings, ints, compounds and lists; absent keys read as empty.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
@@ -22,12 +22,8 @@ public class CompoundTag implements Tag {
     public Tag m_128365_(String key, Tag tag) { values.put(key, tag); return tag; } // put
     public void m_128359_(String key, String value) { values.put(key, value); } // putString
     public void m_128405_(String key, int value) { values.put(key, value); } // putInt
-    public void m_128347_(String key, double value) { values.put(key, value); } // putDouble
-    public void m_128379_(String key, boolean value) { values.put(key, value); } // putBoolean
     public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; } // getString
     public int m_128451_(String key) { return values.get(key) instanceof Integer i ? i : 0; } // getInt
-    public double m_128459_(String key) { return values.get(key) instanceof Double d ? d : 0; } // getDouble
-    public boolean m_128471_(String key) { return values.get(key) instanceof Boolean b && b; } // getBoolean
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); } // getCompound
 
     public ListTag m_128437_(String key, int type) { // getList, empty unless its elements have that type

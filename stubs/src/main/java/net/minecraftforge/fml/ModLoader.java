@@ -2,7 +2,6 @@
 package net.minecraftforge.fml;
 
 import java.io.InputStream;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -63,16 +62,12 @@ public class ModLoader {
         return mods;
     }
 
-    // Every class beside mods.toml, in a classes folder or a jar.
+    // Every class in the classes folder that holds mods.toml.
     private static List<Class<?>> scan(URL toml, ClassLoader loader) throws Exception {
         List<String> names = new ArrayList<>();
-        if (toml.getProtocol().equals("jar")) {
-            ((JarURLConnection) toml.openConnection()).getJarFile().stream().forEach(e -> names.add(e.getName()));
-        } else {
-            Path root = Path.of(toml.toURI()).getParent().getParent();
-            try (Stream<Path> files = Files.walk(root)) {
-                files.forEach(p -> names.add(root.relativize(p).toString().replace('\\', '/')));
-            }
+        Path root = Path.of(toml.toURI()).getParent().getParent();
+        try (Stream<Path> files = Files.walk(root)) {
+            files.forEach(p -> names.add(root.relativize(p).toString().replace('\\', '/')));
         }
         List<Class<?>> classes = new ArrayList<>();
         for (String n : names) {

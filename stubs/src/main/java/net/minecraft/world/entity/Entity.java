@@ -27,9 +27,9 @@ public abstract class Entity {
         m_8097_();
     }
 
-    protected abstract void m_8097_(); // defineSynchedData
-    protected abstract void m_7380_(CompoundTag tag); // addAdditionalSaveData
-    protected abstract void m_7378_(CompoundTag tag); // readAdditionalSaveData
+    protected void m_8097_() { } // defineSynchedData
+    protected void m_7380_(CompoundTag tag) { } // addAdditionalSaveData
+    protected void m_7378_(CompoundTag tag) { } // readAdditionalSaveData
     public void m_8119_() { } // tick
 
     public EntityType<?> m_6095_() { return type; } // getType
@@ -74,27 +74,10 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public CompoundTag m_20240_(CompoundTag tag) { // saveWithoutId
-        tag.m_128365_("Pos", vec(x, y, z));
-        tag.m_128365_("Motion", vec(motion.f_82479_, motion.f_82480_, motion.f_82481_));
-        tag.m_128379_("NoGravity", noGravity);
+    public CompoundTag m_20240_(CompoundTag tag) { // saveWithoutId: the entity's own data only
         m_7380_(tag);
         return tag;
     }
 
-    public void m_20258_(CompoundTag tag) { // load
-        CompoundTag pos = tag.m_128469_("Pos"), v = tag.m_128469_("Motion");
-        m_6034_(pos.m_128459_("X"), pos.m_128459_("Y"), pos.m_128459_("Z"));
-        motion = new Vec3(v.m_128459_("X"), v.m_128459_("Y"), v.m_128459_("Z"));
-        noGravity = tag.m_128471_("NoGravity");
-        m_7378_(tag);
-    }
-
-    private static CompoundTag vec(double x, double y, double z) {
-        CompoundTag t = new CompoundTag();
-        t.m_128347_("X", x);
-        t.m_128347_("Y", y);
-        t.m_128347_("Z", z);
-        return t;
-    }
+    public void m_20258_(CompoundTag tag) { m_7378_(tag); } // load
 }

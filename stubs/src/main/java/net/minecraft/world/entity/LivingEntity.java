@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.level.Level;
@@ -16,10 +15,6 @@ public class LivingEntity extends Entity {
     private BlockPos sleepingPos;
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
-
-    @Override protected void m_8097_() { }
-    @Override protected void m_7380_(CompoundTag tag) { tag.m_128347_("Health", health); }
-    @Override protected void m_7378_(CompoundTag tag) { health = (float) tag.m_128459_("Health"); }
 
     public float m_21223_() { return health; } // getHealth
     public void m_21153_(float health) { this.health = Math.max(0, Math.min(20.0F, health)); } // setHealth

@@ -2,18 +2,14 @@
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 
 public class BlockHitResult extends HitResult {
-    private final Direction direction;
     private final BlockPos pos;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
+    public BlockHitResult(Vec3 location, BlockPos pos) {
         super(location);
-        this.direction = direction;
         this.pos = pos;
     }
 
     public BlockPos m_82425_() { return pos; } // getBlockPos
-    public Direction m_82434_() { return direction; } // getDirection
 }

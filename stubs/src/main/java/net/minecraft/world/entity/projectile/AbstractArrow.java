@@ -2,8 +2,6 @@
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -30,7 +28,6 @@ public abstract class AbstractArrow extends Entity {
     }
 
     protected abstract ItemStack m_7941_(); // getPickupItem
-    @Override protected void m_8097_() { }
     public Entity m_19749_() { return owner; } // getOwner
     public void m_5602_(Entity owner) { this.owner = owner; } // setOwner
     public double m_36789_() { return baseDamage; } // getBaseDamage
@@ -58,17 +55,13 @@ public abstract class AbstractArrow extends Entity {
         Vec3 from = m_20182_(), to = from.m_82549_(m_20184_());
         HitResult hit = null;
         int steps = (int) Math.ceil(m_20184_().m_82553_() / 0.05);
-        BlockPos last = m_20183_();
         for (int i = 0; i <= steps && hit == null; i++) {
             Vec3 p = from.m_82549_(m_20184_().m_82490_(steps == 0 ? 0 : (double) i / steps));
             BlockPos pos = BlockPos.m_274561_(p.f_82479_, p.f_82480_, p.f_82481_);
             if (m_9236_().m_8055_(pos).m_60734_().collides) {
-                Direction face = pos.x() != last.x() ? (pos.x() > last.x() ? Direction.WEST : Direction.EAST)
-                        : pos.z() != last.z() ? (pos.z() > last.z() ? Direction.NORTH : Direction.SOUTH) : (pos.y() > last.y() ? Direction.DOWN : Direction.UP);
-                hit = new BlockHitResult(p, face, pos, false);
+                hit = new BlockHitResult(p, pos);
                 to = p;
             }
-            last = pos;
         }
         double nearest = 2;
         for (LivingEntity e : m_9236_().m_45976_(LivingEntity.class, new net.minecraft.world.phys.AABB(from.f_82479_, from.f_82480_, from.f_82481_, to.f_82479_, to.f_82480_, to.f_82481_).m_82400_(1.0))) {
@@ -113,19 +106,5 @@ public abstract class AbstractArrow extends Entity {
 
     public void m_6123_(Player player) { // playerTouch
         if (!m_9236_().f_46443_ && f_36703_ && f_36706_ <= 0 && player.m_150109_().m_36054_(m_7941_())) m_146870_();
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) { // addAdditionalSaveData
-        tag.m_128347_("damage", baseDamage);
-        tag.m_128379_("inGround", f_36703_);
-        tag.m_128405_("shake", f_36706_);
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) { // readAdditionalSaveData
-        baseDamage = tag.m_128459_("damage");
-        f_36703_ = tag.m_128471_("inGround");
-        f_36706_ = tag.m_128451_("shake");
     }
 }

@@ -8,9 +8,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Potions {
     public static final Potion EMPTY = register("empty", new Potion());
-    public static final Potion WATER = register("water", new Potion());
     public static final Potion SWIFTNESS = register("swiftness", new Potion(new MobEffectInstance(MobEffects.f_19596_, 3600, 0)));
-    public static final Potion SLOWNESS = register("slowness", new Potion(new MobEffectInstance(MobEffects.f_19597_, 1800, 0)));
     public static final Potion POISON = register("poison", new Potion(new MobEffectInstance(MobEffects.f_19614_, 900, 0)));
 
     private static Potion register(String name, Potion potion) {
