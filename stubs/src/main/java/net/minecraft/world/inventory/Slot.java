@@ -8,14 +8,10 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     public final Container f_40218_; // container
     private final int slot;
-    public final int f_40220_; // x
-    public final int f_40221_; // y
 
-    public Slot(Container container, int slot, int x, int y) {
+    public Slot(Container container, int slot, int x, int y) { // x and y place it on the screen
         this.f_40218_ = container;
         this.slot = slot;
-        this.f_40220_ = x;
-        this.f_40221_ = y;
     }
 
     public ItemStack m_7993_() { return f_40218_.m_8020_(slot); } // getItem

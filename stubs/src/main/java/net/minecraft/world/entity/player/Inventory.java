@@ -5,13 +5,9 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory extends SimpleContainer {
-    public final Player f_35978_; // player
     public int f_35977_; // selected
 
-    public Inventory(Player player) {
-        super(36);
-        this.f_35978_ = player;
-    }
+    public Inventory(Player player) { super(36); }
 
     public ItemStack m_36056_() { return m_8020_(f_35977_); } // getSelected
 
