@@ -12,8 +12,8 @@ public class AreaEffectCloud extends Entity {
     public final List<MobEffectInstance> effects = new ArrayList<>();
     public Potion potion;
     public LivingEntity owner;
-    public float radius = 3.0F, radiusPerTick;
-    public int duration = 600;
+    public float radius = 3.0F, radiusOnUse, radiusPerTick;
+    public int duration = 600, waitTime = 20;
 
     public AreaEffectCloud(EntityType<? extends AreaEffectCloud> type, Level level) { super(type, level); }
 
@@ -25,9 +25,9 @@ public class AreaEffectCloud extends Entity {
     public void m_19718_(LivingEntity owner) { this.owner = owner; } // setOwner
     public void m_19712_(float radius) { this.radius = radius; } // setRadius
     public float m_19743_() { return radius; } // getRadius
-    public void m_19732_(float radiusOnUse) { } // setRadiusOnUse, for entities it touches
+    public void m_19732_(float radiusOnUse) { this.radiusOnUse = radiusOnUse; } // setRadiusOnUse
     public void m_19738_(float radiusPerTick) { this.radiusPerTick = radiusPerTick; } // setRadiusPerTick
-    public void m_19740_(int waitTime) { } // setWaitTime, before it first applies
+    public void m_19740_(int waitTime) { this.waitTime = waitTime; } // setWaitTime
     public void m_19734_(int duration) { this.duration = duration; } // setDuration
     public int m_19748_() { return duration; } // getDuration
     public void m_19722_(Potion potion) { this.potion = potion; } // setPotion
