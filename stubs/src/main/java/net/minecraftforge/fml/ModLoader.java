@@ -30,10 +30,10 @@ public class ModLoader {
     private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([a-z0-9_]+)\"");
 
     public static List<Object> load(Dist dist) throws Exception {
-        for (Class<?> c : List.of(Items.class, SoundEvents.class, Potions.class)) Class.forName(c.getName(), true, ModLoader.class.getClassLoader()); // bootstrap
+        ClassLoader loader = ModLoader.class.getClassLoader();
+        for (Class<?> c : List.of(Items.class, SoundEvents.class, Potions.class)) Class.forName(c.getName(), true, loader); // bootstrap
         MinecraftForge.EVENT_BUS = IEventBus.create();
         IEventBus modBus = IEventBus.create();
-        ClassLoader loader = ModLoader.class.getClassLoader();
         List<Object> mods = new ArrayList<>();
         for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
             List<String> modIds = new ArrayList<>();
@@ -64,14 +64,12 @@ public class ModLoader {
 
     // Every class in the classes folder that holds mods.toml.
     private static List<Class<?>> scan(URL toml, ClassLoader loader) throws Exception {
-        List<String> names = new ArrayList<>();
         Path root = Path.of(toml.toURI()).getParent().getParent();
-        try (Stream<Path> files = Files.walk(root)) {
-            files.forEach(p -> names.add(root.relativize(p).toString().replace('\\', '/')));
-        }
         List<Class<?>> classes = new ArrayList<>();
-        for (String n : names) {
-            if (n.endsWith(".class") && !n.contains("$")) classes.add(Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, loader));
+        try (Stream<Path> files = Files.walk(root)) {
+            for (String n : files.map(p -> root.relativize(p).toString().replace('\\', '/')).toList()) {
+                if (n.endsWith(".class") && !n.contains("$")) classes.add(Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, loader));
+            }
         }
         return classes;
     }
