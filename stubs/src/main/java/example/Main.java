@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -31,6 +30,7 @@ public class Main {
         level.m_46597_(target, Blocks.f_50069_.m_49966_());
         level.m_46597_(target.m_7918_(1, 0, -1), Blocks.f_50034_.m_49966_());
         ServerPlayer player = new ServerPlayer(level);
+        level.m_7967_(player);
         player.m_6034_(0.5, 0, 1.5);
         Item[] parts = { Items.f_42402_, Items.f_41911_, Items.f_42692_, Items.f_42403_ };
         for (int i = 0; i < parts.length; i++) player.m_150109_().m_6836_(i, new ItemStack(parts[i], 2));
@@ -41,7 +41,7 @@ public class Main {
         System.out.println("Result of two feathers, bamboo, quartz and gunpowder: " + menu.m_38853_(4).m_7993_());
 
         Minecraft mc = Minecraft.m_91087_();
-        MenuScreens.m_96201_(menu.m_6772_(), mc, menu.f_38840_, Component.m_237115_("container.customarrows.fletching_table"));
+        MenuScreens.m_96201_(menu.m_6772_(), mc, menu.f_38840_, player.menuTitle);
         for (int i = 0; i < parts.length; i++) mc.f_91074_.f_36096_.m_38853_(i).m_5852_(menu.m_38853_(i).m_7993_().m_41777_());
         mc.f_91080_.m_88315_(new GuiGraphics(), 0, 0, 0);
         mc.m_91269_().m_110104_().drawn.forEach(batch -> System.out.println("Preview arrow layer: " + batch.type().texture()));

@@ -165,7 +165,7 @@ class CustomArrowEntityTest {
         level.m_46597_(WALL.m_7918_(0, 0, 8), Blocks.f_50069_.m_49966_());
         CustomArrowEntity amethyst = land(shoot("tip", "amethyst"));
         assertEquals(List.of(new Level.Drop(WALL, Blocks.f_50058_.m_49966_())), level.events(Level.Drop.class));
-        assertTrue(amethyst.m_20189_() > 13);
+        assertTrue(amethyst.m_20189_() > 12.9);
         level.m_46597_(WALL, Blocks.f_50069_.m_49966_());
         assertTrue(land(shoot("tip", "phasmo_shard", "shaft", "sculk_bone")).m_20189_() > 14);
         assertEquals(0, count(Blocks.f_220856_, 2));

@@ -25,7 +25,9 @@ public class LivingEntity extends Entity {
     public void m_5802_(BlockPos pos) { sleepingPos = pos; } // startSleeping
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); } // getEffect
 
-    public boolean m_7292_(MobEffectInstance effect) { // addEffect
+    public boolean m_7292_(MobEffectInstance effect) { // addEffect: replaces one of a lower amplifier, or of the same and shorter
+        MobEffectInstance old = effects.get(effect.m_19544_());
+        if (old != null && (effect.m_19564_() < old.m_19564_() || effect.m_19564_() == old.m_19564_() && effect.m_19557_() <= old.m_19557_())) return false;
         effects.put(effect.m_19544_(), effect);
         return true;
     }

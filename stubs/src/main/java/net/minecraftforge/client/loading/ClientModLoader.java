@@ -15,7 +15,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ClientModLoader {
-    public static void load(IEventBus modBus) {
+    public static void load(IEventBus modBus) throws Exception {
         Minecraft mc = new Minecraft();
         FMLClientSetupEvent setup = new FMLClientSetupEvent();
         modBus.post(setup);

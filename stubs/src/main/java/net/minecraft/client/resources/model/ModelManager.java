@@ -1,10 +1,16 @@
 // Stand-in for Minecraft's ModelManager: bakes and looks up item models.
 package net.minecraft.client.resources.model;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import net.minecraft.client.renderer.block.model.BakedQuad;
 import net.minecraft.client.renderer.block.model.ItemOverrides;
@@ -22,12 +28,16 @@ public class ModelManager {
     public BakedModel m_119422_(ModelResourceLocation location) { return models.getOrDefault(location, missing); } // getModel
     public BakedModel m_119409_() { return missing; } // getMissingModel
 
-    // Each location with assets/<ns>/models/item/<path>.json gets a model; the map becomes this manager's.
-    public Map<ResourceLocation, BakedModel> bake(Collection<ResourceLocation> locations) {
+    // Each location with assets/<ns>/models/item/<path>.json gets a model of the texture its layer0 names; the map becomes this manager's.
+    public Map<ResourceLocation, BakedModel> bake(Collection<ResourceLocation> locations) throws IOException {
         models = new HashMap<>();
-        for (ResourceLocation l : locations)
-            if (getClass().getClassLoader().getResource("assets/" + l.m_135827_() + "/models/item/" + l.m_135815_() + ".json") != null)
-                models.put(l, new Baked(new ResourceLocation(l.m_135827_(), "item/" + l.m_135815_())));
+        for (ResourceLocation l : locations) {
+            URL json = getClass().getClassLoader().getResource("assets/" + l.m_135827_() + "/models/item/" + l.m_135815_() + ".json");
+            if (json != null) try (InputStream in = json.openStream()) {
+                Matcher layer0 = Pattern.compile("\"layer0\"\\s*:\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                models.put(l, layer0.find() ? new Baked(new ResourceLocation(layer0.group(1))) : missing);
+            }
+        }
         return models;
     }
 

@@ -4,6 +4,7 @@ package net.minecraft.world.entity.player;
 import java.util.OptionalInt;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.EntityType;
@@ -17,6 +18,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     public AbstractContainerMenu f_36096_; // containerMenu
+    public Component menuTitle; // the open menu's title, as the server sends it to the client
     private int containerCounter;
 
     public Player(Level level) { super(EntityType.f_20532_, level); }
@@ -29,7 +31,14 @@ public class Player extends LivingEntity {
         if (m_9236_().f_46443_) return OptionalInt.empty();
         containerCounter = containerCounter % 100 + 1;
         f_36096_ = provider.m_7208_(containerCounter, inventory, this);
+        menuTitle = provider.m_5446_();
         return OptionalInt.of(containerCounter);
+    }
+
+    @Override
+    public void m_8119_() { // tick: the server closes a menu that is no longer valid
+        super.m_8119_();
+        if (!m_9236_().f_46443_ && f_36096_ != null && !f_36096_.m_6875_(this)) m_6915_();
     }
 
     public void m_6915_() { // closeContainer

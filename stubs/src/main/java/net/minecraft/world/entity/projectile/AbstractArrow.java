@@ -8,6 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -58,17 +59,17 @@ public abstract class AbstractArrow extends Entity {
         for (int i = 0; i <= steps && hit == null; i++) {
             Vec3 p = from.m_82549_(m_20184_().m_82490_(steps == 0 ? 0 : (double) i / steps));
             BlockPos pos = BlockPos.m_274561_(p.f_82479_, p.f_82480_, p.f_82481_);
-            if (m_9236_().m_8055_(pos).m_60734_().collides) {
-                hit = new BlockHitResult(p, pos);
-                to = p;
+            if (m_9236_().m_8055_(pos).m_60734_().collides) { // hit where the path enters the block
+                to = from.m_82549_(m_20184_().m_82490_(new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1).clipFraction(from, to)));
+                hit = new BlockHitResult(to, pos);
             }
         }
         double nearest = 2;
-        for (LivingEntity e : m_9236_().m_45976_(LivingEntity.class, new net.minecraft.world.phys.AABB(from.f_82479_, from.f_82480_, from.f_82481_, to.f_82479_, to.f_82480_, to.f_82481_).m_82400_(1.0))) {
+        for (LivingEntity e : m_9236_().m_45976_(LivingEntity.class, new AABB(from.f_82479_, from.f_82480_, from.f_82481_, to.f_82479_, to.f_82480_, to.f_82481_).m_82400_(1.0))) {
             double t = e.m_20191_().m_82400_(0.3).clipFraction(from, to);
             if (e != owner && t >= 0 && t < nearest) {
                 nearest = t;
-                hit = new EntityHitResult(e, from.m_82549_(to.m_82490_(t).m_82549_(from.m_82490_(-t))));
+                hit = new EntityHitResult(e, e.m_20182_());
             }
         }
         if (hit != null) m_6532_(hit);
@@ -96,8 +97,8 @@ public abstract class AbstractArrow extends Entity {
         m_146870_();
     }
 
-    protected void m_8060_(BlockHitResult hit) { // onHitBlock
-        Vec3 p = hit.m_82450_();
+    protected void m_8060_(BlockHitResult hit) { // onHitBlock: rests just short of the hit
+        Vec3 p = hit.m_82450_().m_82549_(m_20184_().m_82490_(-0.05 / Math.max(m_20184_().m_82553_(), 1E-4)));
         m_6034_(p.f_82479_, p.f_82480_, p.f_82481_);
         m_20256_(Vec3.f_82478_);
         f_36703_ = true;
