@@ -22,6 +22,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ModelManager {
+    private static final Pattern LAYER0 = Pattern.compile("\"layer0\"\\s*:\\s*\"([^\"]+)\"");
     private final BakedModel missing = new Baked(new ResourceLocation("minecraft", "missingno"));
     private Map<ResourceLocation, BakedModel> models = new HashMap<>();
 
@@ -34,7 +35,7 @@ public class ModelManager {
         for (ResourceLocation l : locations) {
             URL json = getClass().getClassLoader().getResource("assets/" + l.m_135827_() + "/models/item/" + l.m_135815_() + ".json");
             if (json != null) try (InputStream in = json.openStream()) {
-                Matcher layer0 = Pattern.compile("\"layer0\"\\s*:\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                Matcher layer0 = LAYER0.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
                 models.put(l, layer0.find() ? new Baked(new ResourceLocation(layer0.group(1))) : missing);
             }
         }
