@@ -238,8 +238,10 @@ public class FletchingTableMenu extends AbstractContainerMenu {
                 if (!this.m_38903_(itemstack1, 5, 41, true)) {
                     return ItemStack.f_41583_;
                 }
-                this.shrinkIngredients(itemstack.m_41613_());
+                // Charge what moved; the result is rebuilt.
+                this.shrinkIngredients(itemstack.m_41613_() - itemstack1.m_41613_());
                 slot.m_40234_(itemstack1, itemstack);
+                itemstack1.m_41764_(0);
             } else if (index >= 0 && index <= 3) {
                 // Moving inputs to inventory
                 if (!this.m_38903_(itemstack1, 5, 41, false)) {

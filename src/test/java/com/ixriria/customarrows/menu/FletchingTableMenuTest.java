@@ -124,6 +124,10 @@ class FletchingTableMenuTest {
         assertEquals(16, player.m_150109_().m_8020_(7).m_41613_());
         assertTrue(menu.m_38853_(0).m_7993_().m_41619_());
         assertTrue(menu.m_38853_(4).m_7993_().m_41619_());
+        player.m_150109_().m_36054_(new ItemStack(Items.f_42412_, 9999));
+        craft(Items.f_42402_, Items.f_41911_, Items.f_42692_, ItemStack.f_41583_, 20);
+        menu.m_150399_(4, 0, ClickType.QUICK_MOVE, player);
+        assertEquals(8, menu.m_38853_(0).m_7993_().m_41613_());
     }
 
     @Test

@@ -30,7 +30,6 @@ public abstract class AbstractArrow extends Entity {
 
     protected abstract ItemStack m_7941_(); // getPickupItem
     public Entity m_19749_() { return owner; } // getOwner
-    public void m_5602_(Entity owner) { this.owner = owner; } // setOwner
     public double m_36789_() { return baseDamage; } // getBaseDamage
     public void m_36781_(double damage) { baseDamage = damage; } // setBaseDamage
 
