@@ -3,7 +3,6 @@ package com.ixriria.customarrows.client;
 import com.ixriria.customarrows.init.ModEntities;
 import com.ixriria.customarrows.init.ModItems;
 import com.ixriria.customarrows.init.ModMenuTypes;
-import com.ixriria.customarrows.menu.FletchingTableMenu;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.resources.model.BakedModel;
@@ -29,7 +28,7 @@ public class ClientSetup {
         event.enqueueWork(() ->
                 MenuScreens.m_96206_(ModMenuTypes.FLETCHING_TABLE_MENU.get(),
                         (menu, playerInventory, title) ->
-                                new FletchingTableScreen((FletchingTableMenu) menu, playerInventory, title)
+                                new FletchingTableScreen(menu, playerInventory, title)
                 )
         );
     }

@@ -110,7 +110,7 @@ public class FletchingTableScreen extends AbstractContainerScreen<FletchingTable
      * or flint, and an empty effect slot to "none".
      */
     private void updateDummyArrowData() {
-        FletchingTableMenu menu = (FletchingTableMenu) this.m_6262_();
+        FletchingTableMenu menu = this.m_6262_();
         ItemStack featherStack = menu.m_38853_(0).m_7993_();
         ItemStack shaftStack = menu.m_38853_(1).m_7993_();
         ItemStack tipStack = menu.m_38853_(2).m_7993_();

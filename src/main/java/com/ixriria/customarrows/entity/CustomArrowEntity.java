@@ -27,7 +27,6 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.alchemy.PotionUtils;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -45,11 +44,11 @@ public class CustomArrowEntity extends AbstractArrow {
     private static final EntityDataAccessor<CompoundTag> DATA_ARROW_NBT = SynchedEntityData.m_135353_(CustomArrowEntity.class, EntityDataSerializers.f_135042_);
 
     public CustomArrowEntity(EntityType<? extends AbstractArrow> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     public CustomArrowEntity(Level level, LivingEntity shooter) {
-        super((EntityType) ModEntities.CUSTOM_ARROW_ENTITY.get(), shooter, level);
+        super(ModEntities.CUSTOM_ARROW_ENTITY.get(), shooter, level);
     }
 
     public ItemStack getPickupItemPublic() {
@@ -73,7 +72,7 @@ public class CustomArrowEntity extends AbstractArrow {
 
     @Override
     protected ItemStack m_7941_() {
-        ItemStack stack = new ItemStack((ItemLike) ModItems.CUSTOM_ARROW.get());
+        ItemStack stack = new ItemStack(ModItems.CUSTOM_ARROW.get());
         // The key is attached only for non-empty data, so a plain arrow's stack has no
         // "CustomArrowData".
         if (!this.getArrowData().m_128456_()) {

@@ -162,7 +162,7 @@ public class FletchingTableMenu extends AbstractContainerMenu {
         ItemStack effectStack = inputSlots.m_8020_(3);
         // Rounded up, so a partial take still costs a whole set: taking 6 arrows costs 2 of each
         // part, and taking 64 costs 16.
-        int resourceCost = (int) Math.ceil((double) amount / 4.0);
+        int resourceCost = (int) Math.ceil(amount / 4.0);
 
         inputSlots.m_7407_(0, resourceCost);
         inputSlots.m_7407_(1, resourceCost);
