@@ -146,7 +146,7 @@ public class ModIntegrations {
         }
     }
 
-    public static void handleEntityHit(CustomArrowEntity arrow, net.minecraft.world.entity.LivingEntity target, CompoundTag data) {
+    public static void handleEntityHit(CustomArrowEntity arrow, LivingEntity target, CompoundTag data) {
         Level level = arrow.m_9236_();
 
         String tip = data.m_128461_("tip");
@@ -215,7 +215,7 @@ public class ModIntegrations {
             arrow.m_36781_(arrow.m_36789_() + 4.0);
         }
         // A null owner or a non-living owner fails the pattern, so nobody is healed.
-        if ("soul_crystal".equals(tip) && arrow.m_19749_() instanceof net.minecraft.world.entity.LivingEntity owner) {
+        if ("soul_crystal".equals(tip) && arrow.m_19749_() instanceof LivingEntity owner) {
             owner.m_5634_(4.0F);
             owner.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 0));
         }
