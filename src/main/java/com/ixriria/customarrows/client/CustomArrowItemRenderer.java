@@ -112,7 +112,4 @@ public class CustomArrowItemRenderer extends BlockEntityWithoutLevelRenderer {
             poseStack.m_85849_();
         }
     }
-    private ItemDisplayContext displayContextToModel(ItemDisplayContext context) {
-        return context;
-    }
 }
